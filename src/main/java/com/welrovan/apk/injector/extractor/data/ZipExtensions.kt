@@ -2,7 +2,7 @@ package com.welrovan.apk.injector.extractor.data
 
 import java.io.RandomAccessFile
 
-val BUFFER_SIZE = 65047
+val BUFFER_SIZE = 65557
 
 val RandomAccessFile.commentSize: Int
   get() {
